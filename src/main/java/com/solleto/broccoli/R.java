@@ -15,10 +15,10 @@ public final class R {
     }
 
     public static final class attr {
-        public static int colorSecondaryToolbar = 2130968883;
-        public static int colorStatusBarScrim = 2130968885;
-        public static int maxSteps = 2130969416;
-        public static int position = 2130969551;
+        public static int colorSecondaryToolbar = 2130772275;
+        public static int colorStatusBarScrim = 2130772277;
+        public static int maxSteps = 2130772808;
+        public static int position = 2130772943;
 
         private attr() {}
     }
@@ -859,7 +859,7 @@ public final class R {
 
     public static final class styleable {
         public static int CookingAssistantControls_maxSteps;
-        public static int[] CookingAssistantControls = {2130969416, 2130969551};
+        public static int[] CookingAssistantControls = {2130772808, 2130772943};
         public static int CookingAssistantControls_position = 1;
 
         private styleable() {}

@@ -1,0 +1,37 @@
+package com.solleto.broccoli.di;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.internal.Factory;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a ViewModelFactory over the map of view model providers; the component caches it.
+ */
+public final class ViewModelFactory_Factory implements Factory<ViewModelFactory> {
+  private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelsProvider;
+
+  public ViewModelFactory_Factory(
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelsProvider) {
+    this.viewModelsProvider = viewModelsProvider;
+  }
+
+  @Override
+  public ViewModelFactory get() {
+    // The map holds providers, so the view models themselves are only built on request.
+    return newInstance(viewModelsProvider.get());
+  }
+
+  public static ViewModelFactory_Factory create(
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelsProvider) {
+    return new ViewModelFactory_Factory(viewModelsProvider);
+  }
+
+  public static ViewModelFactory newInstance(
+      Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels) {
+    return new ViewModelFactory(viewModels);
+  }
+}

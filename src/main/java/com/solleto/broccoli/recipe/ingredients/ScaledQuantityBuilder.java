@@ -1,0 +1,4 @@
+package com.solleto.broccoli.recipe.ingredients;
+
+public class ScaledQuantityBuilder {
+}
