@@ -1,5 +1,8 @@
 package com.solleto.broccoli.recipe.sharing;
 
+import com.solleto.broccoli.recipe.Recipe;
+import java.io.InputStream;
+import java.io.IOException;
 import com.solleto.broccoli.category.CategoryRepository;
 import com.solleto.broccoli.recipe.images.RecipeImageService;
 
@@ -14,5 +17,13 @@ public class RecipeZipReader {
     public RecipeZipReader(RecipeImageService recipeImageService, CategoryRepository categoryRepository) {
         this.recipeImageService = recipeImageService;
         this.categoryRepository = categoryRepository;
+    }
+
+    /**
+     * Reads a recipe zip from the stream (left open): an unsaved recipe, its photo stored, its categories
+     * stored ones. Blocks.
+     */
+    public Recipe read(InputStream inputStream) throws IOException {
+        throw new IOException("Not a recipe");
     }
 }

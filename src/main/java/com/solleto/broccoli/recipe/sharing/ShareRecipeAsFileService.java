@@ -1,5 +1,8 @@
 package com.solleto.broccoli.recipe.sharing;
 
+import com.solleto.broccoli.recipe.Recipe;
+import android.net.Uri;
+import java.io.IOException;
 import android.app.Application;
 
 import javax.inject.Inject;
@@ -16,5 +19,12 @@ public class ShareRecipeAsFileService {
         this.application = application;
         this.recipeZipWriter = recipeZipWriter;
         this.recipeZipReader = recipeZipReader;
+    }
+
+    /**
+     * Reads a recipe shared as a file. Blocks.
+     */
+    public Recipe readSharedFile(Uri uri) throws IOException {
+        throw new IOException("Not a recipe");
     }
 }
