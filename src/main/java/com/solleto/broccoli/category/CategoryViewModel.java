@@ -1,6 +1,9 @@
 package com.solleto.broccoli.category;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -13,9 +16,16 @@ public class CategoryViewModel extends ViewModel {
     this.categoryRepository = categoryRepository;
   }
 
-  public void insertOrUpdate(final Category category) {
+  public LiveData<List<Category>> getCategories() {
+    return categoryRepository.findAll();
   }
 
+  public void insertOrUpdate(final Category category) {
+    categoryRepository.insertOrUpdate(category);
+  }
+
+  // The category's recipe links go with it; its recipes stay.
   public void delete(final Category category) {
+    categoryRepository.delete(category);
   }
 }

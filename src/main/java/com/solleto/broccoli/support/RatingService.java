@@ -1,7 +1,16 @@
 package com.solleto.broccoli.support;
 
+import android.app.Activity;
+
 /**
- * Stand-in for the app store's review prompt: this version has no app store, so it shows nothing.
+ * Plain stand-in for the app store's review prompt: this version has no app store, so asking for
+ * a rating shows nothing.
  */
 public class RatingService {
+
+  /**
+   * Called with the activity a recipe was just saved in; the store's prompt would show over it.
+   */
+  public void askForRating(final Activity activity) {
+  }
 }

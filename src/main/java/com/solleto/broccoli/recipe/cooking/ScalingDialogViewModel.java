@@ -2,31 +2,66 @@ package com.solleto.broccoli.recipe.cooking;
 
 import androidx.databinding.ObservableField;
 
+import java.math.BigDecimal;
+
+/**
+ * What the scaling dialog shows and edits: the mode, the number of servings wanted (simple mode)
+ * and the factor (pro mode). It lives as long as the cooking assistant's view model, so the dialog
+ * opens again with the last values.
+ */
 public class ScalingDialogViewModel {
 
-    private final ObservableField<Boolean> simpleMode = new ObservableField<>();
-    private final ObservableField<String> numberOfServings = new ObservableField<>();
-    private final ObservableField<String> scaleFactor = new ObservableField<>();
+  private final Servings servings;
+  private final ObservableField<Boolean> simpleMode = new ObservableField<>(true);
+  private final ObservableField<String> numberOfServings;
+  private final ObservableField<String> scaleFactor = new ObservableField<>("1");
 
-    public ObservableField<Boolean> isSimpleMode() {
-        return simpleMode;
-    }
+  public ScalingDialogViewModel(final Servings servings) {
+    this.servings = servings;
+    numberOfServings = new ObservableField<>(
+        BigDecimal.valueOf(servings.getQuantity()).stripTrailingZeros().toPlainString());
+  }
 
-    public ObservableField<String> getNumberOfServings() {
-        return numberOfServings;
-    }
+  public ObservableField<Boolean> isSimpleMode() {
+    return simpleMode;
+  }
 
-    public ObservableField<String> getScaleFactor() {
-        return scaleFactor;
-    }
+  public ObservableField<String> getNumberOfServings() {
+    return numberOfServings;
+  }
 
-    public Servings getServings() {
-        return null;
-    }
+  public ObservableField<String> getScaleFactor() {
+    return scaleFactor;
+  }
 
-    public void enableSimpleMode() {
-    }
+  public Servings getServings() {
+    return servings;
+  }
 
-    public void disableSimpleMode() {
+  public void enableSimpleMode() {
+    simpleMode.set(true);
+  }
+
+  public void disableSimpleMode() {
+    simpleMode.set(false);
+  }
+
+  /**
+   * The factor the recipe is scaled by in the current mode, or null when the number entered can't
+   * be read.
+   */
+  public Double getFactor() {
+    try {
+      if (simpleMode.get()) {
+        return parse(numberOfServings.get()) / servings.getQuantity();
+      }
+      return parse(scaleFactor.get());
+    } catch (final NumberFormatException e) {
+      return null;
     }
+  }
+
+  private static double parse(final String number) {
+    return Double.parseDouble(number.replace(',', '.'));
+  }
 }

@@ -1,7 +1,10 @@
 package com.solleto.broccoli.recipe.sharing;
 
 import android.app.Application;
+import android.text.TextUtils;
 
+import com.solleto.broccoli.R;
+import com.solleto.broccoli.recipe.Recipe;
 import com.solleto.broccoli.recipe.images.RecipeImageService;
 
 import javax.inject.Inject;
@@ -17,5 +20,27 @@ public class ShareableRecipeBuilder {
     public ShareableRecipeBuilder(Application application, RecipeImageService recipeImageService) {
         this.application = application;
         this.recipeImageService = recipeImageService;
+    }
+
+    /**
+     * The recipe as plain text: title, servings, preparation time, ingredients, directions, notes and
+     * source, each only when present.
+     */
+    public String buildFrom(Recipe recipe) {
+        final StringBuilder text = new StringBuilder(recipe.getTitle().trim());
+        append(text, "\n\n", R.string.servings, ": ", recipe.getServings());
+        append(text, TextUtils.isEmpty(recipe.getServings()) ? "\n\n" : "\n", R.string.preparation_time, ": ",
+                recipe.getPreparationTime());
+        append(text, "\n\n", R.string.ingredients, ":\n", recipe.getIngredients());
+        append(text, "\n\n", R.string.directions, ":\n", recipe.getDirections());
+        append(text, "\n\n", R.string.notes, ":\n", recipe.getNotes());
+        append(text, "\n\n", R.string.source, ": ", recipe.getSource());
+        return text.toString();
+    }
+
+    private void append(StringBuilder text, String before, int label, String separator, String value) {
+        if (!TextUtils.isEmpty(value)) {
+            text.append(before).append(application.getString(label)).append(separator).append(value.trim());
+        }
     }
 }
