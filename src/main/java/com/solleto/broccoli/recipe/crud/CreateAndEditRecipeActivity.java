@@ -141,7 +141,7 @@ public class CreateAndEditRecipeActivity extends AppCompatActivity {
     }
 
     public void onSaveClick(Recipe recipe) {
-        if (TextUtils.isEmpty(recipe.getTitle()) || recipe.getTitle().trim().isEmpty()) {
+        if (recipe.getTitle() == null || recipe.getTitle().trim().isEmpty()) {
             binding.newTitle.setError(getString(R.string.title_should_not_be_empty_message));
             return;
         }

@@ -25,14 +25,12 @@ import com.solleto.broccoli.recipe.RecipeRepository;
 import com.solleto.broccoli.recipe.cooking.CookingAssistantActivity;
 import com.solleto.broccoli.recipe.crud.CreateAndEditRecipeActivity;
 import com.solleto.broccoli.recipe.images.RecipeImageService;
-import com.solleto.broccoli.stubs.ShadowPdfDocument;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -54,7 +52,6 @@ import java.util.stream.Collectors;
  * The details screen on a stored recipe, driven through its menu as a user does.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowPdfDocument.class)
 public class RecipeDetailsActivityTest {
 
   private RecipeRepository repository;
