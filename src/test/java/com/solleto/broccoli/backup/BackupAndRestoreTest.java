@@ -1,5 +1,8 @@
 package com.solleto.broccoli.backup;
 
+import static com.solleto.broccoli.TestApp.recipeRepository;
+import static com.solleto.broccoli.TestApp.value;
+import static com.solleto.broccoli.TestApp.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +15,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.LiveData;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.navigation.NavigationView;
@@ -32,15 +34,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -66,9 +67,9 @@ public class BackupAndRestoreTest {
     shadowOf(Looper.getMainLooper()).idle();
     fragment = (BackupAndRestoreFragment) ((NavHostFragment) activity.getSupportFragmentManager()
         .findFragmentById(R.id.nav_host_fragment)).getChildFragmentManager().getPrimaryNavigationFragment();
-    recipes = field(fragment.backupService, "recipeRepository");
-    categories = field(fragment.backupService, "categoryRepository");
-    images = field(fragment.restoreService, "recipeImageService");
+    recipes = recipeRepository();
+    categories = ReflectionHelpers.getField(fragment.backupService, "categoryRepository");
+    images = ReflectionHelpers.getField(fragment.restoreService, "recipeImageService");
   }
 
   @Test
@@ -108,7 +109,7 @@ public class BackupAndRestoreTest {
     final ByteArrayOutputStream backup = new ByteArrayOutputStream();
     try (ZipOutputStream zip = new ZipOutputStream(backup)) {
       zip.putNextEntry(new ZipEntry("recipe0.zip"));
-      ((RecipeZipWriter) field(fragment.backupService, "recipeZipWriter")).write(fresh, zip);
+      ((RecipeZipWriter) ReflectionHelpers.getField(fragment.backupService, "recipeZipWriter")).write(fresh, zip);
       zip.putNextEntry(new ZipEntry("recipe1.zip"));
       zip.write(PHOTO);
       zip.putNextEntry(new ZipEntry(BackupService.CATEGORIES_ENTRY));
@@ -171,31 +172,7 @@ public class BackupAndRestoreTest {
     return parts.isEmpty() && names.isEmpty() ? "" : String.join("; ", parts) + "; categories " + names;
   }
 
-  private static void awaitToast(final String text) throws InterruptedException {
-    final long end = System.currentTimeMillis() + 10_000;
-    while ((ShadowToast.getTextOfLatestToast() == null || !ShadowToast.getTextOfLatestToast().startsWith(text))
-        && System.currentTimeMillis() < end) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(5);
-    }
-    assertEquals(text, ShadowToast.getTextOfLatestToast().substring(0, text.length()));
-  }
-
-  private static <T> T value(final LiveData<T> liveData) throws InterruptedException {
-    final AtomicReference<T> value = new AtomicReference<>();
-    liveData.observeForever(value::set);
-    final long end = System.currentTimeMillis() + 10_000;
-    while (value.get() == null && System.currentTimeMillis() < end) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(5);
-    }
-    return value.get();
-  }
-
-  @SuppressWarnings("unchecked")
-  private static <T> T field(final Object owner, final String name) throws Exception {
-    final Field field = owner.getClass().getDeclaredField(name);
-    field.setAccessible(true);
-    return (T) field.get(owner);
+  private static void awaitToast(final String text) {
+    waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith(text));
   }
 }

@@ -1,5 +1,7 @@
 package com.solleto.broccoli.category;
 
+import static com.solleto.broccoli.TestApp.recipeRepository;
+import static com.solleto.broccoli.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,27 +16,22 @@ import androidx.lifecycle.LiveData;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solleto.broccoli.BroccoliApplication;
 import com.solleto.broccoli.MainActivity;
 import com.solleto.broccoli.R;
 import com.solleto.broccoli.recipe.Recipe;
 import com.solleto.broccoli.recipe.RecipeRepository;
-import com.solleto.broccoli.recipe.details.RecipeDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Supplier;
 
 /**
  * Adds, renames and deletes categories through the categories screen and its dialog.
@@ -103,23 +100,5 @@ public class CategoryFragmentTest {
       names.add(((TextView) list.getChildAt(i).findViewById(R.id.card_text_view_category_name)).getText().toString());
     }
     return names;
-  }
-
-  // The repository the app's graph hands to its screens.
-  private static RecipeRepository recipeRepository() throws ReflectiveOperationException {
-    final RecipeDetailsActivity activity = new RecipeDetailsActivity();
-    ((BroccoliApplication) RuntimeEnvironment.getApplication()).androidInjector().inject(activity);
-    final Field field = RecipeDetailsActivity.class.getDeclaredField("recipeRepository");
-    field.setAccessible(true);
-    return (RecipeRepository) field.get(activity);
-  }
-
-  private static void waitFor(final Supplier<Boolean> condition) throws InterruptedException {
-    final long end = System.currentTimeMillis() + 10_000;
-    while (!condition.get() && System.currentTimeMillis() < end) {
-      ShadowLooper.idleMainLooper();
-      Thread.sleep(10);
-    }
-    assertTrue(condition.get());
   }
 }

@@ -1,5 +1,7 @@
 package com.solleto.broccoli.seasons;
 
+import static com.solleto.broccoli.TestApp.recipeRepository;
+import static com.solleto.broccoli.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -21,8 +23,6 @@ import com.solleto.broccoli.BroccoliApplication;
 import com.solleto.broccoli.MainActivity;
 import com.solleto.broccoli.R;
 import com.solleto.broccoli.recipe.Recipe;
-import com.solleto.broccoli.recipe.RecipeRepository;
-import com.solleto.broccoli.recipe.details.RecipeDetailsActivity;
 import com.solleto.broccoli.recipe.list.RecipeFragmentArgs;
 
 import org.junit.Test;
@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.text.DateFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -75,10 +74,7 @@ public class SeasonsFragmentTest {
     assertEquals("Pumpkin", RecipeFragmentArgs.fromBundle(navController.getCurrentBackStackEntry().getArguments())
         .getSeasonalFood().getName());
     final RecyclerView recipes = currentFragment(activity).requireView().findViewById(R.id.recycler_view);
-    for (int i = 0; i < 100 && recipes.getChildCount() != 1; i++) {
-      ShadowLooper.idleMainLooper();
-      Thread.sleep(20);
-    }
+    waitFor(() -> recipes.getChildCount() == 1);
     assertEquals(Arrays.asList("Pumpkin soup"), texts(recipes, R.id.card_text_view_title));
   }
 
@@ -122,14 +118,10 @@ public class SeasonsFragmentTest {
 
   // Through the repository the app's graph hands to its screens.
   private static void store(final String title, final String ingredients) throws Exception {
-    final RecipeDetailsActivity details = new RecipeDetailsActivity();
-    ((BroccoliApplication) RuntimeEnvironment.getApplication()).androidInjector().inject(details);
-    final Field repository = RecipeDetailsActivity.class.getDeclaredField("recipeRepository");
-    repository.setAccessible(true);
     final Recipe recipe = new Recipe();
     recipe.setTitle(title);
     recipe.setIngredients(ingredients);
-    ((RecipeRepository) repository.get(details)).insertOrUpdate(recipe).get();
+    recipeRepository().insertOrUpdate(recipe).get();
   }
 
   private static void setRegion(final String region) {

@@ -1,5 +1,6 @@
 package com.solleto.broccoli.settings;
 
+import static com.solleto.broccoli.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -30,7 +31,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
-import java.util.function.Supplier;
 
 /**
  * Changes the settings through their screen and checks the screens that read them; opens About.
@@ -93,14 +93,5 @@ public class SettingsFragmentTest {
     final int index = Arrays.asList(preference.getEntries()).indexOf(entry);
     ((AlertDialog) dialog.requireDialog()).getListView().performItemClick(null, index, index);
     ShadowLooper.idleMainLooper();
-  }
-
-  private static void waitFor(final Supplier<Boolean> condition) throws InterruptedException {
-    final long end = System.currentTimeMillis() + 10_000;
-    while (!condition.get() && System.currentTimeMillis() < end) {
-      ShadowLooper.idleMainLooper();
-      Thread.sleep(10);
-    }
-    assertTrue(condition.get());
   }
 }

@@ -1,5 +1,6 @@
 package com.solleto.broccoli.recipe.crud;
 
+import static com.solleto.broccoli.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -39,7 +40,6 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreateAndEditRecipeActivityTest {
@@ -50,7 +50,7 @@ public class CreateAndEditRecipeActivityTest {
     final CreateAndEditRecipeViewModel viewModel = viewModel(activity);
     viewModel.categoryRepository.insertOrUpdate(new Category(0, "Soups")).get();
     viewModel.categoryRepository.insertOrUpdate(new Category(0, "Quick")).get();
-    await(() -> viewModel.getStoredCategories().getValue() != null && viewModel.getStoredCategories().getValue().size() == 2);
+    waitFor(() -> viewModel.getStoredCategories().getValue() != null && viewModel.getStoredCategories().getValue().size() == 2);
 
     type(activity, R.id.new_title, "Pea soup");
     type(activity, R.id.new_ingredients, "Peas");
@@ -70,7 +70,7 @@ public class CreateAndEditRecipeActivityTest {
     assertEquals("Peas", stored.getIngredients());
     assertEquals(2, stored.getCategories().size());
     final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    await(() -> shows(main.getWindow().getDecorView(), "Pea soup"));
+    waitFor(() -> shows(main.getWindow().getDecorView(), "Pea soup"));
 
     activity = start(new Intent().putExtra("recipe", stored));
     assertEquals("Pea soup", ((TextView) activity.findViewById(R.id.new_title)).getText().toString());
@@ -119,11 +119,11 @@ public class CreateAndEditRecipeActivityTest {
     assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
     shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
     final Recipe recipe = viewModel.getRecipe();
-    await(() -> recipe.getImageName() != null);
+    waitFor(() -> recipe.getImageName() != null);
     final File image = viewModel.recipeImageService.findImage(recipe.getImageName());
     assertTrue(image.length() > 0);
     final ImageView shown = activity.findViewById(R.id.new_image);
-    await(() -> shown.getDrawable() != null && shadowOf(shown.getDrawable()).getCreatedFromResId() != R.drawable.placeholder);
+    waitFor(() -> shown.getDrawable() != null && shadowOf(shown.getDrawable()).getCreatedFromResId() != R.drawable.placeholder);
     save(activity);
 
     final CreateAndEditRecipeActivity duplicate = start(new Intent().putExtra("recipe", recipe).putExtra("duplicate", true));
@@ -158,9 +158,9 @@ public class CreateAndEditRecipeActivityTest {
     actions.performItemClick(actions.getAdapter().getView(action, null, actions), action, action);
   }
 
-  private static void save(final Activity activity) throws InterruptedException {
+  private static void save(final Activity activity) {
     activity.findViewById(R.id.button_save_recipe).performClick();
-    await(activity::isFinishing);
+    waitFor(activity::isFinishing);
   }
 
   private static List<Recipe> findAll(final CreateAndEditRecipeViewModel viewModel) throws Exception {
@@ -177,13 +177,5 @@ public class CreateAndEditRecipeActivityTest {
       }
     }
     return false;
-  }
-
-  static void await(final BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(20);
-    }
-    assertTrue(condition.getAsBoolean());
   }
 }

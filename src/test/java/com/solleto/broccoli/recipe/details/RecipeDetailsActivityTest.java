@@ -1,5 +1,7 @@
 package com.solleto.broccoli.recipe.details;
 
+import static com.solleto.broccoli.TestApp.recipeRepository;
+import static com.solleto.broccoli.TestApp.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,7 +19,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
-import com.solleto.broccoli.BroccoliApplication;
 import com.solleto.broccoli.R;
 import com.solleto.broccoli.category.Category;
 import com.solleto.broccoli.recipe.Recipe;
@@ -45,7 +46,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 /**
@@ -195,9 +195,7 @@ public class RecipeDetailsActivityTest {
   }
 
   private Recipe storedRecipe() throws Exception {
-    final RecipeDetailsActivity injected = new RecipeDetailsActivity();
-    ((BroccoliApplication) RuntimeEnvironment.getApplication()).androidInjector().inject(injected);
-    repository = injected.recipeRepository;
+    repository = recipeRepository();
     final Recipe recipe = new Recipe();
     recipe.setTitle("Soup ");
     recipe.setServings("4");
@@ -229,14 +227,5 @@ public class RecipeDetailsActivityTest {
 
   private List<Recipe> stored() {
     return CompletableFuture.supplyAsync(repository::findAll).join();
-  }
-
-  static void waitFor(final BooleanSupplier condition) throws InterruptedException {
-    final long end = System.currentTimeMillis() + 10_000;
-    while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(10);
-    }
-    assertTrue(condition.getAsBoolean());
   }
 }

@@ -1,13 +1,11 @@
 package com.solleto.broccoli.recipe.details;
 
+import static com.solleto.broccoli.TestApp.recipeRepository;
+import static com.solleto.broccoli.TestApp.value;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
-import com.solleto.broccoli.BroccoliApplication;
 import com.solleto.broccoli.category.Category;
 import com.solleto.broccoli.recipe.Recipe;
 import com.solleto.broccoli.recipe.RecipeRepository;
@@ -15,12 +13,10 @@ import com.solleto.broccoli.recipe.RecipeRepository;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Stores recipes through the repository the app's graph hands to its screens, then reads them back
@@ -31,9 +27,7 @@ public class RecipeStorageTest {
 
   @Test
   public void storedRecipeIsFoundBySearchAndByItsCategory() throws Exception {
-    final RecipeDetailsActivity activity = new RecipeDetailsActivity();
-    ((BroccoliApplication) RuntimeEnvironment.getApplication()).androidInjector().inject(activity);
-    final RecipeRepository repository = activity.recipeRepository;
+    final RecipeRepository repository = recipeRepository();
 
     repository.insertOrUpdate(recipe("Pumpkin soup", "1 pumpkin\n2 onions", "Soups")).get();
     repository.insertOrUpdate(recipe("Apple pie", "4 apples", "Cakes")).get();
@@ -59,16 +53,5 @@ public class RecipeStorageTest {
     final List<String> titles = new ArrayList<>();
     value(recipes).forEach(recipe -> titles.add(recipe.getTitle()));
     return titles;
-  }
-
-  static <T> T value(final LiveData<T> liveData) {
-    final AtomicReference<T> value = new AtomicReference<>();
-    liveData.observeForever(value::set);
-    final long end = System.currentTimeMillis() + 10_000;
-    while (value.get() == null && System.currentTimeMillis() < end) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.yield();
-    }
-    return value.get();
   }
 }

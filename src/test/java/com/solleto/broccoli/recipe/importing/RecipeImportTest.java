@@ -1,13 +1,12 @@
 package com.solleto.broccoli.recipe.importing;
 
+import static com.solleto.broccoli.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -29,7 +28,6 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /**
  * Shares links to pages served from this machine into the create screen.
@@ -72,7 +70,7 @@ public class RecipeImportTest {
         + "</script></head><body>Pancakes</body></html>");
     final String url = url("/pancakes");
     final Activity activity = share("Try this: " + url);
-    await(() -> text(activity, R.id.new_title).equals("Pancakes"));
+    waitFor(() -> text(activity, R.id.new_title).equals("Pancakes"));
     assertEquals("Fluffy", text(activity, R.id.new_description));
     assertEquals("4", text(activity, R.id.new_servings));
     assertEquals("1h 15m", text(activity, R.id.new_preparation_time));
@@ -80,7 +78,7 @@ public class RecipeImportTest {
     assertEquals("Mix.\nFry.", text(activity, R.id.new_directions));
     assertEquals(url, text(activity, R.id.new_source));
     final ImageView image = activity.findViewById(R.id.new_image);
-    await(() -> image.getDrawable() != null && shadowOf(image.getDrawable()).getCreatedFromResId() != R.drawable.placeholder);
+    waitFor(() -> image.getDrawable() != null && shadowOf(image.getDrawable()).getCreatedFromResId() != R.drawable.placeholder);
   }
 
   @Test
@@ -88,7 +86,7 @@ public class RecipeImportTest {
     serve("/news", "<html><body>No recipe here</body></html>");
     final Activity activity = share(url("/news"));
     final String message = activity.getString(R.string.recipe_could_not_be_imported_message);
-    await(() -> message.equals(ShadowToast.getTextOfLatestToast()));
+    waitFor(() -> message.equals(ShadowToast.getTextOfLatestToast()));
     assertEquals("", text(activity, R.id.new_title));
   }
 
@@ -108,13 +106,5 @@ public class RecipeImportTest {
 
   private static String text(final Activity activity, final int id) {
     return ((TextView) activity.findViewById(id)).getText().toString();
-  }
-
-  private static void await(final BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(20);
-    }
-    assertTrue(condition.getAsBoolean());
   }
 }
