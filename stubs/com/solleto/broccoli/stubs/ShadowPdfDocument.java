@@ -21,7 +21,7 @@ import java.util.Locale;
  * Stand-in for the platform's PDF renderer, which Robolectric lacks (its PdfDocument reports
  * "document is closed!"). Pages get a canvas over a throw-away bitmap, so what is drawn on them is
  * not kept; writeTo writes a minimal valid PDF with one empty page of the given size per finished
- * page. Used by tests through @Config(shadows = ShadowPdfDocument.class).
+ * page. Registered for every test run in src/test/resources/robolectric.properties.
  */
 @Implements(PdfDocument.class)
 public class ShadowPdfDocument {

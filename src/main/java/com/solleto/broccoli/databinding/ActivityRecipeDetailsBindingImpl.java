@@ -191,7 +191,7 @@ public class ActivityRecipeDetailsBindingImpl extends ActivityRecipeDetailsBindi
         if ((dirtyFlags & 0x7L) != 0) {
 
             // With the inverted value, the app bar expands only when there is an image name that
-            // is null or non-empty; an empty name collapses it.
+            // is null or non-empty; an empty name, the app's value for no photo, collapses it.
             this.appBar.setExpanded(androidDataBindingEmpty);
             com.solleto.broccoli.recipe.details.RecipeDetailsActivity.bindDisableCollapsingScroll(this.appBar, androidDataBindingEmpty);
             // The backdrop is bound even when recipeImageName is null, so the adapter receives

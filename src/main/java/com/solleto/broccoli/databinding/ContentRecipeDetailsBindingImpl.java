@@ -338,7 +338,7 @@ public class ContentRecipeDetailsBindingImpl extends ContentRecipeDetailsBinding
                 }
 
                 // A null image name counts as non-empty here, which leaves nested scrolling
-                // enabled.
+                // enabled; the app hands an empty name for no photo.
                 if (recipeImageName != null) {
                     isRecipeImageNameEmpty = recipeImageName.isEmpty();
                 }

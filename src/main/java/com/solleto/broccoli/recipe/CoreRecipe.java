@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey;
 import java.io.Serializable;
 
 /**
- * The stored columns of a recipe; an id of 0 marks a recipe not stored yet.
+ * The stored columns of a recipe; an id of 0 marks a recipe not stored yet, an empty image name one without a photo.
  */
 @Entity(tableName = "recipes")
 public class CoreRecipe implements Serializable {
@@ -14,7 +14,7 @@ public class CoreRecipe implements Serializable {
   @PrimaryKey(autoGenerate = true)
   private long recipeId;
   private String title;
-  private String imageName;
+  private String imageName = "";
   private String description;
   private String servings;
   private String preparationTime;

@@ -37,6 +37,8 @@ public class SeasonsFragment extends Fragment {
     if (PreferenceManager.getDefaultSharedPreferences(requireContext()).getString(SeasonalCalendarHolder.REGION, null) == null) {
       tabLayout.setVisibility(View.GONE);
       pager.setVisibility(View.GONE);
+      // The hidden pager keeps no page, so that it opens on the current month once a region is set.
+      pager.setSaveEnabled(false);
       view.findViewById(R.id.seasons_not_configured_layout).setVisibility(View.VISIBLE);
       view.findViewById(R.id.seasons_configure).setOnClickListener(v ->
           NavHostFragment.findNavController(this).navigate(R.id.nav_settings));

@@ -75,8 +75,8 @@ public class BackupAndRestoreTest {
   @Test
   public void backupClearRestoreBringsRecipesPhotosAndCategoriesBack() throws Exception {
     recipes.insertOrUpdate(recipe("Soup", images.storeImage(new ByteArrayInputStream(PHOTO)), "Soups")).get();
-    recipes.insertOrUpdate(recipe("Pie", null, "Cakes")).get();
-    recipes.insertOrUpdate(recipe("Stew", null, "Soups", "Cakes")).get();
+    recipes.insertOrUpdate(recipe("Pie", "", "Cakes")).get();
+    recipes.insertOrUpdate(recipe("Stew", "", "Soups", "Cakes")).get();
     categories.insertOrUpdate(new Category(0, "Drinks")).get();
     final Uri uri = Uri.parse("content://documents/backup.zip");
     final ByteArrayOutputStream file = new ByteArrayOutputStream();
@@ -102,20 +102,18 @@ public class BackupAndRestoreTest {
   @Test
   public void fileThatIsNoBackupFailsAndChangesNothing() throws Exception {
     final Recipe fresh = recipe("Salad", images.storeImage(new ByteArrayInputStream(PHOTO)), "Fresh");
-    recipes.insertOrUpdate(recipe("Soup", null, "Soups")).get();
+    recipes.insertOrUpdate(recipe("Soup", "", "Soups")).get();
     final String before = describe();
     final int photos = images.findImage("x").getParentFile().list().length;
-    // A readable recipe then a broken one: the reader has stored the first photo and category.
-    final ByteArrayOutputStream backup = new ByteArrayOutputStream();
-    try (ZipOutputStream zip = new ZipOutputStream(backup)) {
-      zip.putNextEntry(new ZipEntry("recipe0.zip"));
-      ((RecipeZipWriter) ReflectionHelpers.getField(fragment.backupService, "recipeZipWriter")).write(fresh, zip);
-      zip.putNextEntry(new ZipEntry("recipe1.zip"));
-      zip.write(PHOTO);
-      zip.putNextEntry(new ZipEntry(BackupService.CATEGORIES_ENTRY));
-      zip.write("Fresh\n".getBytes());
+    // No zip, then a readable recipe and a broken one: not a zip, a recipe text cut off in a unicode
+    // escape, a photo without a recipe. The reader has stored the first photo and category.
+    final ByteArrayOutputStream readable = new ByteArrayOutputStream();
+    ((RecipeZipWriter) ReflectionHelpers.getField(fragment.backupService, "recipeZipWriter")).write(fresh, readable);
+    final List<byte[]> files = new ArrayList<>(Arrays.asList("no zip".getBytes()));
+    for (final byte[] broken : Arrays.asList(PHOTO, zip("recipe.properties", "title=Soup\\u00".getBytes()), zip("image.jpg", PHOTO))) {
+      files.add(zip("recipe0.zip", readable.toByteArray(), "recipe1.zip", broken, BackupService.CATEGORIES_ENTRY, "Fresh\n".getBytes()));
     }
-    for (final byte[] content : Arrays.asList("no zip".getBytes(), backup.toByteArray())) {
+    for (final byte[] content : files) {
       final Uri uri = Uri.parse("content://documents/" + content.length);
       shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(content));
       restore(uri);
@@ -161,7 +159,7 @@ public class BackupAndRestoreTest {
       recipe.getCategories().forEach(category -> names.add(category.getName()));
       names.sort(null);
       String photo = "";
-      if (recipe.getImageName() != null) {
+      if (!recipe.getImageName().isEmpty()) {
         assertArrayEquals(PHOTO, Files.readAllBytes(images.findImage(recipe.getImageName()).toPath()));
         photo = " photo";
       }
@@ -170,6 +168,18 @@ public class BackupAndRestoreTest {
     final List<String> names = new ArrayList<>();
     value(categories.findAll()).forEach(category -> names.add(category.getName()));
     return parts.isEmpty() && names.isEmpty() ? "" : String.join("; ", parts) + "; categories " + names;
+  }
+
+  // A zip of the given entries, each a name followed by its content.
+  private static byte[] zip(final Object... entries) throws Exception {
+    final ByteArrayOutputStream out = new ByteArrayOutputStream();
+    try (ZipOutputStream zip = new ZipOutputStream(out)) {
+      for (int i = 0; i < entries.length; i += 2) {
+        zip.putNextEntry(new ZipEntry((String) entries[i]));
+        zip.write((byte[]) entries[i + 1]);
+      }
+    }
+    return out.toByteArray();
   }
 
   private static void awaitToast(final String text) {

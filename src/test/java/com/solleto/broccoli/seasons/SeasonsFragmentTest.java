@@ -92,7 +92,9 @@ public class SeasonsFragmentTest {
     navController.popBackStack();
     ShadowLooper.idleMainLooper();
     assertEquals(View.GONE, activity.findViewById(R.id.seasons_not_configured_layout).getVisibility());
-    ((ViewPager2) activity.findViewById(R.id.seasons_pager)).setCurrentItem(APRIL, false);
+    final ViewPager2 pager = activity.findViewById(R.id.seasons_pager);
+    assertEquals(Calendar.getInstance().get(Calendar.MONTH), pager.getCurrentItem());
+    pager.setCurrentItem(APRIL, false);
     ShadowLooper.idleMainLooper();
     assertEquals(Arrays.asList("Bamboo shoots"), texts(monthList(activity, APRIL), R.id.seasonal_food_name));
   }

@@ -48,14 +48,12 @@ public class ScalingDialogViewModel {
 
   /**
    * The factor the recipe is scaled by in the current mode, or null when the number entered can't
-   * be read.
+   * be read or gives no finite factor.
    */
   public Double getFactor() {
     try {
-      if (simpleMode.get()) {
-        return parse(numberOfServings.get()) / servings.getQuantity();
-      }
-      return parse(scaleFactor.get());
+      final double factor = simpleMode.get() ? parse(numberOfServings.get()) / servings.getQuantity() : parse(scaleFactor.get());
+      return Double.isFinite(factor) ? factor : null;
     } catch (final NumberFormatException e) {
       return null;
     }

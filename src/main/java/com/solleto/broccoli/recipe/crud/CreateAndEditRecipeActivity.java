@@ -205,7 +205,7 @@ public class CreateAndEditRecipeActivity extends AppCompatActivity {
                     } else if (which == 1) {
                         startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_PICK_PHOTO);
                     } else {
-                        viewModel.setImageName(null);
+                        viewModel.setImageName("");
                     }
                 })
                 .show();

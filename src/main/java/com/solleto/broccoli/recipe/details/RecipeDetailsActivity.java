@@ -3,6 +3,7 @@ package com.solleto.broccoli.recipe.details;
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.pdf.PdfDocument;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -174,6 +175,11 @@ public class RecipeDetailsActivity extends AppCompatActivity {
             final Intent intent = new Intent(Intent.ACTION_SEND)
                     .setType("text/plain")
                     .putExtra(Intent.EXTRA_TEXT, shareableRecipeBuilder.buildFrom(recipe));
+            final Uri image = shareableRecipeBuilder.buildImageUriFrom(recipe);
+            if (image != null) {
+                intent.setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, image)
+                        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            }
             startActivity(Intent.createChooser(intent, getString(R.string.share_action)));
         } else if (id == R.id.action_details_share_as_file) {
             try {

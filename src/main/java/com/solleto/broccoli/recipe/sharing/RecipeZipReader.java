@@ -38,16 +38,23 @@ public class RecipeZipReader {
     public Recipe read(InputStream inputStream) throws IOException {
         final ZipInputStream zip = new ZipInputStream(inputStream);
         Properties properties = null;
-        String imageName = null;
+        String imageName = "";
         for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
             if (RecipeZipWriter.RECIPE_ENTRY.equals(entry.getName())) {
                 properties = new Properties();
-                properties.load(new InputStreamReader(zip, StandardCharsets.UTF_8));
+                try {
+                    properties.load(new InputStreamReader(zip, StandardCharsets.UTF_8));
+                } catch (IllegalArgumentException e) {
+                    throw new IOException("Damaged recipe text", e);
+                }
             } else if (RecipeZipWriter.IMAGE_ENTRY.equals(entry.getName())) {
                 imageName = recipeImageService.storeImage(zip);
             }
         }
         if (properties == null) {
+            if (!imageName.isEmpty()) {
+                recipeImageService.deleteImage(imageName);
+            }
             throw new IOException("Not a recipe");
         }
 

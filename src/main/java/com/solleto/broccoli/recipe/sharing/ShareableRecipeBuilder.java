@@ -1,7 +1,10 @@
 package com.solleto.broccoli.recipe.sharing;
 
 import android.app.Application;
+import android.net.Uri;
 import android.text.TextUtils;
+
+import androidx.core.content.FileProvider;
 
 import com.solleto.broccoli.R;
 import com.solleto.broccoli.recipe.Recipe;
@@ -36,6 +39,17 @@ public class ShareableRecipeBuilder {
         append(text, "\n\n", R.string.notes, ":\n", recipe.getNotes());
         append(text, "\n\n", R.string.source, ": ", recipe.getSource());
         return text.toString();
+    }
+
+    /**
+     * The recipe's photo as a Uri of the app's FileProvider, or null for a recipe without one.
+     */
+    public Uri buildImageUriFrom(Recipe recipe) {
+        if (TextUtils.isEmpty(recipe.getImageName())) {
+            return null;
+        }
+        return FileProvider.getUriForFile(application, ShareRecipeAsFileService.AUTHORITY,
+                recipeImageService.findImage(recipe.getImageName()));
     }
 
     private void append(StringBuilder text, String before, int label, String separator, String value) {

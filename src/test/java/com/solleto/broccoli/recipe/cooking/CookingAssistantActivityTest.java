@@ -83,6 +83,9 @@ public class CookingAssistantActivityTest {
     viewModel.disableSimpleMode();
     viewModel.getScaleFactor().set("");
     assertNull(viewModel.getFactor());
+    final ScalingDialogViewModel zero = new ScalingDialogViewModel(new Servings("0 portions"));
+    zero.getNumberOfServings().set("2");
+    assertNull(zero.getFactor());
   }
 
   private static Recipe recipe(final String servings, final String ingredients, final String directions) {

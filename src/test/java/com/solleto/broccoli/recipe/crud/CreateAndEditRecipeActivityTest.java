@@ -119,7 +119,7 @@ public class CreateAndEditRecipeActivityTest {
     assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
     shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
     final Recipe recipe = viewModel.getRecipe();
-    waitFor(() -> recipe.getImageName() != null);
+    waitFor(() -> !recipe.getImageName().isEmpty());
     final File image = viewModel.recipeImageService.findImage(recipe.getImageName());
     assertTrue(image.length() > 0);
     final ImageView shown = activity.findViewById(R.id.new_image);
@@ -136,7 +136,7 @@ public class CreateAndEditRecipeActivityTest {
     assertTrue(image.exists());
     save(activity);
     assertFalse(image.exists());
-    assertNull(findAll(viewModel).get(0).getImageName());
+    assertEquals("", findAll(viewModel).get(0).getImageName());
   }
 
   private static CreateAndEditRecipeActivity start(final Intent intent) {

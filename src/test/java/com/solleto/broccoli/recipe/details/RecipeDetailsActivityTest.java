@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 
 import com.solleto.broccoli.R;
 import com.solleto.broccoli.category.Category;
@@ -27,6 +28,7 @@ import com.solleto.broccoli.recipe.cooking.CookingAssistantActivity;
 import com.solleto.broccoli.recipe.crud.CreateAndEditRecipeActivity;
 import com.solleto.broccoli.recipe.images.RecipeImageService;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,14 +37,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
@@ -57,9 +62,16 @@ public class RecipeDetailsActivityTest {
   private RecipeRepository repository;
   private RecipeDetailsActivity activity;
 
+  // FileProvider keeps the storage roots it first saw, and each test has its own storage.
+  @Before
+  public void forgetFileProviderRoots() {
+    ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
+  }
+
   @Test
   public void showsFieldsHidesEmptySectionsAndOpensCookingAssistant() throws Exception {
     open(storedRecipe());
+    assertFalse(activity.findViewById(R.id.scroll_view).isNestedScrollingEnabled());
     assertEquals("Soup", text(activity.getWindow().getDecorView(), R.id.details_title));
     assertEquals("Soups, Quick", text(activity.getWindow().getDecorView(), R.id.details_categories));
     final ViewGroup directions = activity.findViewById(R.id.details_directions);
@@ -114,6 +126,7 @@ public class RecipeDetailsActivityTest {
     recipe.setImageName(images.storeImage(new ByteArrayInputStream(new byte[] {1, 2, 3})));
     repository.insertOrUpdate(recipe).get();
     open(recipe);
+    assertTrue(activity.findViewById(R.id.scroll_view).isNestedScrollingEnabled());
     menu().performIdentifierAction(R.id.action_details_delete, 0);
     final AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
     assertEquals(activity.getString(R.string.delete_recipe_question),
@@ -126,13 +139,28 @@ public class RecipeDetailsActivityTest {
   }
 
   @Test
-  public void shareSendsTheRecipeAsPlainText() throws Exception {
-    open(storedRecipe());
+  public void shareSendsTheRecipeAsPlainTextWithItsPhotoIfItHasOne() throws Exception {
+    final Recipe recipe = storedRecipe();
+    open(recipe);
     menu().performIdentifierAction(R.id.action_details_share, 0);
     final Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals("text/plain", send.getType());
     assertEquals("Soup\n\nServings: 4\n\nIngredients:\n1 pumpkin\n\nDirections:\nChop\n\nStir well",
         send.getStringExtra(Intent.EXTRA_TEXT));
+    assertFalse(send.hasExtra(Intent.EXTRA_STREAM));
+
+    recipe.setImageName(new RecipeImageService(RuntimeEnvironment.getApplication(), null)
+        .storeImage(new ByteArrayInputStream(new byte[] {1, 2, 3})));
+    repository.insertOrUpdate(recipe).get();
+    open(recipe);
+    menu().performIdentifierAction(R.id.action_details_share, 0);
+    final Intent withPhoto = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals("image/jpeg", withPhoto.getType());
+    assertEquals(send.getStringExtra(Intent.EXTRA_TEXT), withPhoto.getStringExtra(Intent.EXTRA_TEXT));
+    assertTrue((withPhoto.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    try (InputStream photo = activity.getContentResolver().openInputStream(withPhoto.getParcelableExtra(Intent.EXTRA_STREAM))) {
+      assertArrayEquals(new byte[] {1, 2, 3}, photo.readAllBytes());
+    }
   }
 
   @Test
