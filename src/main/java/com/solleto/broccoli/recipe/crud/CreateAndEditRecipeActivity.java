@@ -50,7 +50,6 @@ public class CreateAndEditRecipeActivity extends AppCompatActivity {
 
     private static final int REQUEST_TAKE_PHOTO = 1;
     private static final int REQUEST_PICK_PHOTO = 2;
-    private static final String AUTHORITY = "com.solleto.broccoli.fileprovider";
 
     @Inject
     ViewModelProvider.Factory viewModelFactory;
@@ -213,7 +212,7 @@ public class CreateAndEditRecipeActivity extends AppCompatActivity {
 
     // The camera writes into this file of the app's cache.
     private Uri getPhotoUri() {
-        return FileProvider.getUriForFile(this, AUTHORITY, new File(getCacheDir(), "photo.jpg"));
+        return FileProvider.getUriForFile(this, ShareRecipeAsFileService.AUTHORITY, new File(getCacheDir(), "photo.jpg"));
     }
 
     @Override

@@ -112,7 +112,7 @@ public class CreateAndEditRecipeViewModel extends ViewModel {
     }
 
     /**
-     * Gives the recipe that photo, or none for null.
+     * Gives the recipe that photo, or none for an empty name.
      */
     public void setImageName(String imageName) {
         deleteUnsavedImage();

@@ -21,7 +21,7 @@ import javax.inject.Inject;
  */
 public class ShareRecipeAsFileService {
 
-    static final String AUTHORITY = "com.solleto.broccoli.fileprovider";
+    public static final String AUTHORITY = "com.solleto.broccoli.fileprovider";
 
     private final Application application;
     private final RecipeZipWriter recipeZipWriter;
