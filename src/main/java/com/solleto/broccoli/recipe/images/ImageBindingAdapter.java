@@ -36,8 +36,9 @@ public class ImageBindingAdapter {
         if (TextUtils.isEmpty(imageName) && placeholder == null) {
             Glide.with(imageView).clear(imageView);
         } else if (TextUtils.isEmpty(imageName)) {
-            // Set straight on the view with no load, so a request still pending for this view is
-            // not cancelled here.
+            // Clearing cancels a load still pending for this view, so it cannot later replace the
+            // placeholder with another image.
+            Glide.with(imageView).clear(imageView);
             imageView.setImageDrawable(placeholder);
         } else {
             final File recipeImage = recipeImageService.findImage(imageName);

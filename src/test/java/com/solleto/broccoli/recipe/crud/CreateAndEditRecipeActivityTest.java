@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -20,12 +21,17 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.solleto.broccoli.MainActivity;
 import com.solleto.broccoli.R;
 import com.solleto.broccoli.category.Category;
 import com.solleto.broccoli.recipe.Recipe;
+import com.solleto.broccoli.recipe.images.ImageBindingAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
@@ -137,6 +144,18 @@ public class CreateAndEditRecipeActivityTest {
     save(activity);
     assertFalse(image.exists());
     assertEquals("", findAll(viewModel).get(0).getImageName());
+
+    // A photo still loading when the view is bound to no photo does not replace the placeholder.
+    Files.copy(picked.toPath(), viewModel.recipeImageService.findImage("loading.png").toPath());
+    final ImageView newImage = activity.findViewById(R.id.new_image);
+    final Drawable placeholder = AppCompatResources.getDrawable(activity, R.drawable.placeholder);
+    final ImageBindingAdapter adapter = DataBindingUtil.getDefaultComponent().getImageBindingAdapter();
+    adapter.bind(newImage, "loading.png", placeholder);
+    final Request loading = new DrawableImageViewTarget(newImage).getRequest();
+    adapter.bind(newImage, "", placeholder);
+    waitFor(() -> !loading.isRunning());
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(R.drawable.placeholder, shadowOf(newImage.getDrawable()).getCreatedFromResId());
   }
 
   private static CreateAndEditRecipeActivity start(final Intent intent) {
