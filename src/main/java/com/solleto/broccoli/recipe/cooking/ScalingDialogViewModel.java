@@ -52,7 +52,9 @@ public class ScalingDialogViewModel {
    */
   public Double getFactor() {
     try {
-      final double factor = simpleMode.get() ? parse(numberOfServings.get()) / servings.getQuantity() : parse(scaleFactor.get());
+      final double factor = simpleMode.get()
+          ? parse(numberOfServings.get()) / servings.getQuantity()
+          : parse(scaleFactor.get());
       return Double.isFinite(factor) ? factor : null;
     } catch (final NumberFormatException e) {
       return null;
